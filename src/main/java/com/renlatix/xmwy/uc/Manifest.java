@@ -1,0 +1,10 @@
+package com.renlatix.xmwy.uc;
+
+/**
+ * Holds the name of the custom permission declared by this app.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String BAIDU_LOCATION_SERVICE = "android.permission.BAIDU_LOCATION_SERVICE";
+    }
+}
