@@ -272,6 +272,7 @@ public class UserUC implements InterfaceUser
 
 	@Override
 	public void setDebugMode(boolean debug) {
+		bDebug = debug;
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+/* Stand-in for the UC game SDK, a closed sign-in service that no registry serves. */
+package cn.uc.gamesdk;
+
+public interface UCCallbackListener<T> {
+	public void callback(int code, T data);
+}

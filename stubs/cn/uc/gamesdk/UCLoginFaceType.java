@@ -1,0 +1,6 @@
+/* Stand-in for the UC game SDK, a closed sign-in service that no registry serves. */
+package cn.uc.gamesdk;
+
+public enum UCLoginFaceType {
+	USE_WIDGET
+}
