@@ -89,12 +89,8 @@ public class UserUCTest
 
 	@Test
 	public void signInStoresSessionReportsSuccessAndShowsFloatButton() {
-		init();
-		uc.login();
 		assertNull(uc.getSessionID());
-		run();
-		sdk.signIn("player");
-		run();
+		signIn();
 		assertEquals(sdk.getSid(), uc.getSessionID());
 		assertEquals(List.of("0 登陆成功"), results);
 		assertEquals("shown at 100.0, 50.0", sdk.getFloatButton());
