@@ -135,8 +135,8 @@ public class UserUC implements InterfaceUser
 							LogD("游戏接收到用户退出通知：" + msg + code);
 			
 							// -10 and 0 rerun onInit with the same captured info and listener. 0
-							// first destroys the float button, so a fresh init does not stack
-							// buttons.
+							// first ends the session and destroys the float button, so a fresh
+							// init does not stack buttons.
 							if (code == -10) {
 								UserUC.this.onInit(curCPInfo, curListener);
 							}
@@ -146,6 +146,7 @@ public class UserUC implements InterfaceUser
 							}
 			
 							if (code == 0) {
+								mSid = null;
 								ucSdkDestoryFloatButton();
 								UserUC.this.onInit(curCPInfo, curListener);
 								

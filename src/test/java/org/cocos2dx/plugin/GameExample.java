@@ -42,6 +42,7 @@ public class GameExample
 		System.out.println("game: getSessionID() = " + uc.getSessionID());
 		uc.logout();
 		mainLoop("logout");
+		System.out.println("game: getSessionID() = " + uc.getSessionID());
 		uc.ucSdkExit();
 		mainLoop("ucSdkExit: the exit window is open");
 		sdk.backToGame();

@@ -123,14 +123,20 @@ public class UserUCTest
 	}
 
 	@Test
-	public void logoutWhenSignedInRemovesButtonAndInitsAgain() {
+	public void logoutWhenSignedInEndsSessionRemovesButtonAndInitsAgain() {
 		signIn();
 		ShadowToast.reset();
 		uc.logout();
+		assertNull(uc.getSessionID());
 		assertEquals("none", sdk.getFloatButton());
 		run();
 		assertEquals("启动成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("hidden", sdk.getFloatButton());
+
+		uc.login();
+		run();
+		sdk.closeLoginWindow();
+		assertEquals(List.of("0 登陆成功", "1 登陆失败"), results);
 	}
 
 	@Test
