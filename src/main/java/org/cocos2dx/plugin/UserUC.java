@@ -121,10 +121,6 @@ public class UserUC implements InterfaceUser
 	public boolean onInit( final Map<String, String> cpInfo , final PluginWrapper.PluginWrapperListener listener) {
         LogD("initDeveloperInfo invoked " + cpInfo.toString());
 
-        // Final copies let the logout listener rerun onInit with the original arguments.
-        final Map<String, String> curCPInfo = cpInfo;
-        final PluginWrapper.PluginWrapperListener curListener = listener;
-        
         PluginWrapper.runOnMainThread(new Runnable(){
 			@Override
 			public void run() {
@@ -138,7 +134,7 @@ public class UserUC implements InterfaceUser
 							// first ends the session and destroys the float button, so a fresh
 							// init does not stack buttons.
 							if (code == -10) {
-								UserUC.this.onInit(curCPInfo, curListener);
+								UserUC.this.onInit(cpInfo, listener);
 							}
 			
 							if (code == -11) {
@@ -148,7 +144,7 @@ public class UserUC implements InterfaceUser
 							if (code == 0) {
 								mSid = null;
 								ucSdkDestoryFloatButton();
-								UserUC.this.onInit(curCPInfo, curListener);
+								UserUC.this.onInit(cpInfo, listener);
 								
 							}
 			
@@ -209,7 +205,7 @@ public class UserUC implements InterfaceUser
 				} catch (UCCallbackListenerNullException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
-					e.printStackTrace();;
+					e.printStackTrace();
 				}
 			
 			}
