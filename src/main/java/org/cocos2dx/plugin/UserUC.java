@@ -84,8 +84,8 @@ public class UserUC implements InterfaceUser
 								UserWrapper.onActionResult(mUc, 2, "登陆失败");
 							}
 			
-							// Any other code, or -600 with no session yet, reports result 1 with
-							// the failure text.
+							// -600 with no session yet reports result 1 with the failure text;
+							// other codes report nothing.
 							if(code == -600){
 								// an already obtained session still counts as logged in
 								if(mSid!=null){
